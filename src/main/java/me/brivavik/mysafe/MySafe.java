@@ -62,7 +62,7 @@ public class MySafe extends JavaPlugin implements Listener {
 			return false;
 		}
 		
-		Player p = ((Player)sender);
+		Player p = (Player)sender;
 		
 		if(cmd.getName().equalsIgnoreCase("mysafe"))
         {
